@@ -1,0 +1,13 @@
+package me.welbevik.hyperion.logs
+
+import com.willowtreeapps.hyperion.plugin.v1.Plugin
+import com.willowtreeapps.hyperion.plugin.v1.PluginModule
+
+class LogsPlugin : Plugin() {
+    /**
+     * Declares Android API 21 as the lowest level this plugin supports.
+     */
+    override fun minimumRequiredApi(): Int = 21
+
+    override fun createPluginModule(): PluginModule = LogsModule()
+}
