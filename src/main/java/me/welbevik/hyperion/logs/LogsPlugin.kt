@@ -1,5 +1,6 @@
 package me.welbevik.hyperion.logs
 
+import android.os.Build
 import com.willowtreeapps.hyperion.plugin.v1.Plugin
 import com.willowtreeapps.hyperion.plugin.v1.PluginModule
 
@@ -7,7 +8,7 @@ class LogsPlugin : Plugin() {
     /**
      * Declares Android API 21 as the lowest level this plugin supports.
      */
-    override fun minimumRequiredApi(): Int = 21
+    override fun minimumRequiredApi(): Int = Build.VERSION_CODES.LOLLIPOP
 
     override fun createPluginModule(): PluginModule = LogsModule()
 }
